@@ -36,7 +36,8 @@ public class SoulSwordExample {
         BlockPos dirt = new BlockPos(0, -1, 3);
         level.blocks.put(dirt, Blocks.f_50493_);
         item.m_6225_(new UseOnContext(steve, level, sword, dirt));
-        for (int tick = 0; tick <= 5000; tick++) item.m_6883_(sword, level, steve, 0, true);
+        level.gameTime = 5000;
+        item.m_6883_(sword, level, steve, 0, true);
         item.m_6880_(sword, steve, EntityType.f_20524_.m_20615_(level), InteractionHand.MAIN_HAND);
 
         Level client = new Level(true);

@@ -12,6 +12,7 @@ public class CompoundTag {
     public void m_128379_(String key, boolean value) { values.put(key, value); }
     public boolean m_128471_(String key) { return values.get(key) instanceof Boolean value && value; }
     public void m_128405_(String key, int value) { values.put(key, value); }
-    public int m_128451_(String key) { return values.get(key) instanceof Integer value ? value : 0; }
+    public void m_128356_(String key, long value) { values.put(key, value); }
+    public long m_128454_(String key) { return (long) values.getOrDefault(key, 0L); }
     public void m_128473_(String key) { values.remove(key); }
 }

@@ -77,7 +77,7 @@ class SoulSwordModTest {
         List<Entity> souls = List.copyOf(level.entities.values());
         Mob sixth = (Mob) souls.get(5);
         assertEquals(List.of(7, 10 + 5 * Math.cos(10 * Math.PI / 7), 64.0, 20 + 5 * Math.sin(10 * Math.PI / 7), 0x4B0082, player, ItemStack.f_41583_),
-                List.of(souls.size(), sixth.x, sixth.y, sixth.z, sixth.equipment.get(EquipmentSlot.CHEST).m_41698_("display").m_128451_("color"),
+                List.of(souls.size(), sixth.x, sixth.y, sixth.z, sixth.equipment.get(EquipmentSlot.CHEST).m_41698_("display").values.get("color"),
                         sixth.m_5448_(), sixth.m_21205_()));
     }
 
@@ -104,17 +104,20 @@ class SoulSwordModTest {
         assertEquals(SUCCESS, rightClick(player, Blocks.f_50493_));
         assertFalse(item.m_5812_(sword));
         WitherBoss mine = withers().get(0);
-        assertEquals(List.of(2.5, 64.0, 0.5, 60, true, Set.of("SoulProtectorWither"), 5000, player.m_20148_(), List.of("sound minecraft:entity.wither.spawn")),
-                List.of(mine.x, mine.y, mine.z, mine.invulnerableTicks, mine.persistenceRequired, mine.m_19880_(), timer(mine),
+        assertEquals(List.of(2.5, 64.0, 0.5, 60, true, Set.of("SoulProtectorWither"), player.m_20148_(), List.of("sound minecraft:entity.wither.spawn")),
+                List.of(mine.x, mine.y, mine.z, mine.invulnerableTicks, mine.persistenceRequired, mine.m_19880_(),
                         mine.getPersistentData().m_128342_("OwnerUUID"), level.log));
         assertEquals(SUCCESS, rightClick(charged(holdingSword(new Player("Alex", level))), Blocks.f_50440_));
         WitherBoss theirs = withers().get(1);
         assertEquals(Set.of("Steve", "Alex", mine.m_6302_(), theirs.m_6302_()), level.m_6188_().m_83489_("SoulProtectors").entries);
 
         withers().forEach(wither -> wither.m_6710_(player));
-        mine.getPersistentData().m_128405_("DespawnTimer", 1);
-        item.m_6883_(sword, level, player, 0, true);
-        assertTrue(mine.m_5448_() == null && timer(mine) == 0 && theirs.m_5448_() == player && timer(theirs) == 5000);
+        for (level.gameTime = 2000; level.gameTime < 5000; level.gameTime++) {
+            item.m_6883_(sword, level, player, 0, true);
+            item.m_6883_(new ItemStack(item), level, player, 1, false);
+        }
+        assertTrue(mine.m_5448_() == null && theirs.m_5448_() == player && withers().size() == 2);
+        level.gameTime = 5000;
         item.m_6883_(sword, level, player, 0, true);
         assertEquals(List.of(theirs), withers());
         assertEquals("particles large_smoke x20", level.log.get(2));
@@ -165,13 +168,9 @@ class SoulSwordModTest {
         return player;
     }
 
-    private static int timer(WitherBoss wither) {
-        return wither.getPersistentData().m_128451_("DespawnTimer");
-    }
-
-    private <T extends Mob> T add(T mob) {
-        level.m_7967_(mob);
-        return mob;
+    private <T extends Entity> T add(T entity) {
+        level.m_7967_(entity);
+        return entity;
     }
 
     private List<WitherBoss> withers() {

@@ -194,8 +194,8 @@ public class AldaVikItem extends SwordItem {
             // The tick loop finds this boss only by this tag together with a matching OwnerUUID.
             boss.m_20049_("SoulProtectorWither");
 
-            // Countdown until the Wither despawns
-            boss.getPersistentData().m_128405_("DespawnTimer", 5000);
+            // Game time at which the Wither despawns
+            boss.getPersistentData().m_128356_("DespawnTimer", level.m_46467_() + 5000);
             boss.getPersistentData().m_128362_("OwnerUUID", player.m_20148_());
             level.m_7967_(boss);
             level.m_5594_(null, pos, SoundEvents.f_12563_, SoundSource.HOSTILE, 1.0f, 1.0f);
@@ -222,12 +222,10 @@ public class AldaVikItem extends SwordItem {
                         // The owner is never left as the Wither's target.
                         if (boss.m_5448_() == owner) boss.m_6710_(null);
 
-                        int timeLeft = boss.getPersistentData().m_128451_("DespawnTimer");
+                        long timeLeft = boss.getPersistentData().m_128454_("DespawnTimer") - serverLevel.m_46467_();
                         if (timeLeft <= 0) {
                             serverLevel.m_8767_(ParticleTypes.f_123755_, boss.m_20185_(), boss.m_20186_(), boss.m_20189_(), 20, 0.5, 0.5, 0.5, 0.05);
                             boss.m_146870_();
-                        } else {
-                            boss.getPersistentData().m_128405_("DespawnTimer", timeLeft - 1);
                         }
                     }
                 }
