@@ -63,9 +63,12 @@ class SoulSwordModTest {
         player.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         item.m_6883_(sword, level, player, 1, false);
         assertTrue(level.entities.isEmpty());
+        Player alex = add(new Player("Alex", level));
+        item.m_6880_(sword, player, alex, MAIN_HAND);
         item.m_6880_(sword, player, new Mob("Pig", level), MAIN_HAND);
         item.m_6883_(sword, level, player, 1, false);
         assertFalse(sword.m_41783_().m_128441_("MinionUUID"));
+        assertEquals(List.of(alex), List.copyOf(level.entities.values()));
     }
 
     @Test

@@ -94,7 +94,7 @@ public class AldaVikItem extends SwordItem {
             if (target instanceof AbstractSkeleton) {
                 triggerSoulCurse(player, serverLevel);
                 target.m_146870_();
-            } else {
+            } else if (!(target instanceof Player)) {
                 bindSoul(itemstack, player, target, serverLevel);
             }
             // SUCCESS on the server for any target. The client side always gets PASS.
