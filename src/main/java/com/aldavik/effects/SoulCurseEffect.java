@@ -7,7 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 /**
  * Harmful effect shown in indigo. It does nothing but spawn one particle near the entity, and only
- * while the level's f_46443_ flag is set.
+ * on the client.
  */
 public class SoulCurseEffect extends MobEffect {
     // 0x4B0082 is the hex code for the color Indigo
