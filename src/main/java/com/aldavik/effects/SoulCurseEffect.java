@@ -23,9 +23,6 @@ public class SoulCurseEffect extends MobEffect {
         }
     }
 
-    /**
-     * Returning true for every duration and amplifier means the particle code runs on every tick.
-     */
     @Override
     public boolean m_6584_(int duration, int amplifier) {
         // This makes the effect tick every single tick for smooth particles
